@@ -58,12 +58,14 @@ class SplashScreenActivity : AppCompatActivity() {
             val inputStream = resources.openRawResource(R.raw.local_scenarios)
             val bufferReader = InputStreamReader(inputStream).buffered()
             val rawScenario = StringBuilder()
-            var stream = bufferReader.readLine()
-            while (stream != null) {
-                // readLine() strips line terminators, so "\n" is added back. The trailing newline
-                // is ignored by the JSON parser.
-                rawScenario.append(stream).append("\n")
-                stream = bufferReader.readLine()
+            bufferReader.use {  // closes the reader and the raw stream, also when a read fails
+                var stream = bufferReader.readLine()
+                while (stream != null) {
+                    // readLine() strips line terminators, so "\n" is added back. The trailing newline
+                    // is ignored by the JSON parser.
+                    rawScenario.append(stream).append("\n")
+                    stream = bufferReader.readLine()
+                }
             }
 
             val tokener = JSONTokener(rawScenario.toString())  // read from raw json file
