@@ -177,8 +177,7 @@ class MainActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         if(App.bgMusicEnabled){
-            // Duration 0 equals Toast.LENGTH_SHORT.
-            Toast.makeText(this, "Background music is paused",0).show()
+            Toast.makeText(this, "Background music is paused", Toast.LENGTH_SHORT).show()
             this.stopService(musicServiceIntent)
         }
 
