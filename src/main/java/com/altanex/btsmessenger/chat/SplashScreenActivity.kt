@@ -59,12 +59,12 @@ class SplashScreenActivity : AppCompatActivity() {
             val bufferReader = InputStreamReader(inputStream).buffered()
             val rawScenario = StringBuilder()
             bufferReader.use {  // closes the reader and the raw stream, also when a read fails
-                var stream = bufferReader.readLine()
-                while (stream != null) {
+                var line = bufferReader.readLine()
+                while (line != null) {
                     // readLine() strips line terminators, so "\n" is added back. The trailing newline
                     // is ignored by the JSON parser.
-                    rawScenario.append(stream).append("\n")
-                    stream = bufferReader.readLine()
+                    rawScenario.append(line).append("\n")
+                    line = bufferReader.readLine()
                 }
             }
 
